@@ -1,0 +1,124 @@
+package net.rennevan.ukamateurradioclubsfinder;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.facebook.ads.AudienceNetworkAds;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import net.rennevan.ukamateurradioclubsfinder.models.DeviceErrorReporting;
+import net.rennevan.ukamateurradioclubsfinder.models.GenericAPIReturn;
+import net.rennevan.ukamateurradioclubsfinder.models.GenericCompleted;
+import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
+import net.rennevan.ukamateurradioclubsfinder.support.AppSettingsEnum;
+import net.rennevan.ukamateurradioclubsfinder.support.RetroFitApi;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class BaseApplication extends Application {
+    private static final String TAG = "App";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        AppSettings.Shared.MyAppDeviceID = Settings.Secure.getString(getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+
+        // Must be assigned before setupItems(), which reads and edits this instance.
+        AppSettings.Shared.sharedPreferences = getSharedPreferences("net.rennevan.ukamateurradioclubsfinder", MODE_PRIVATE);
+        setupItems();
+
+        AudienceNetworkAds.initialize(this);
+
+        // Runs on whichever thread throws an uncaught exception. It replaces any default handler
+        // set earlier and does not pass the exception on to it.
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+
+                Log.i(TAG, "uncaughtException: Generic been called");
+                //send report!
+                RetroFitApi apiInterface = new Retrofit.Builder()
+                        .baseUrl(AppSettings.Shared.MyAppApiURl)
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .build()
+                        .create(RetroFitApi.class);
+
+                // Printing into a StringWriter turns the full trace, including causes, into one
+                // string for the report.
+                final StringWriter result = new StringWriter();
+                final PrintWriter printWriter = new PrintWriter(result);
+                paramThrowable.printStackTrace(printWriter);
+                String result2 = result.toString();
+
+                DeviceErrorReporting reporter = new DeviceErrorReporting(result2,
+                        AppSettings.Shared.ApplicationId,
+                        AppSettings.Shared.AccountId,
+                        paramThrowable.getLocalizedMessage(),
+                        AppSettings.Shared.MyAppVersionNumber,
+                        "UKHamClubFinder");
+                Log.i(TAG, "uncaughtException: " + reporter.toString());
+                // The token is sent with a "Bearer " prefix. enqueue returns at once, and the
+                // outcome is only logged, with no retry.
+                apiInterface.PostErrorReport("Bearer " + AppSettings.Shared.TokenKey, reporter)
+                        .enqueue(new Callback<GenericAPIReturn<GenericCompleted>>() {
+                            @Override
+                            public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call, Response<GenericAPIReturn<GenericCompleted>> response) {
+                                Log.i(TAG, "onResponse: " + response.code());
+                            }
+
+                            @Override
+                            public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call, Throwable t) {
+                                Log.i(TAG, "onFailure: " + t.getLocalizedMessage());
+                            }
+                        });
+            }
+        });
+
+    }
+
+    /**
+     * Writes defaults only for keys not yet stored, so values already saved survive every launch.
+     * All writes go out in one apply(), which updates memory at once and disk in the background.
+     */
+    private void setupItems() {
+        SharedPreferences.Editor e = AppSettings.Shared.sharedPreferences.edit();
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.AppWarningTime.toString())) {
+            // The time settings are stored as strings rather than numbers, so readers must use
+            // getString and parse the value.
+            e.putString(AppSettingsEnum.AppWarningTime.toString(), "0");
+        }
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.AppForcedTime.toString())) {
+            e.putString(AppSettingsEnum.AppForcedTime.toString(), "0");
+        }
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.displayAds.toString())) {
+            e.putBoolean(AppSettingsEnum.displayAds.toString(), true);
+        }
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.OfflineMode.toString())) {
+            e.putBoolean(AppSettingsEnum.OfflineMode.toString(), false);
+        }
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.FirstRun.toString())) {
+            e.putBoolean(AppSettingsEnum.FirstRun.toString(), true);
+        }
+        if (!AppSettings.Shared.sharedPreferences.contains(AppSettingsEnum.GoogleAdSettings.toString())) {
+            e.putInt(AppSettingsEnum.GoogleAdSettings.toString(),2);
+        }
+        e.apply();
+    }
+
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+
+    }
+}
