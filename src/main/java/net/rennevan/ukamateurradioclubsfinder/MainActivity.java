@@ -99,6 +99,7 @@ public class MainActivity extends AppCompatActivity {
         // The update manager must exist before checkForAppUpdates and before onResume, which both
         // use it.
         appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
+        appUpdateManager.registerListener(installStateUpdatedListener);
         checkForAppUpdates();
 
         ActivityMainBinding binding = ActivityMainBinding.inflate(getLayoutInflater());
@@ -289,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         //Check that we can create the ads the consent form has been acted upon
         if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             //Check to see if ads are enabled for this device
-            if (this.shared.getInt("Display_Ads", 1) == 1) {
+            if (this.shared.getBoolean("displayAds", true)) {
                 //Generate the application ads
                 setupGoogleAdMobAds();
             } else {

@@ -1,0 +1,84 @@
+package net.rennevan.ukamateurradioclubsfinder;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
+import net.rennevan.ukamateurradioclubsfinder.ui.SplashScreen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ClubApiServer;
+
+/** Starts the stand-in server and the app as the host would, and waits on the main looper. */
+final class TestApp {
+    private TestApp() {
+    }
+
+    /** Starts a fresh server from the shipped data file and points the app and its device at it. */
+    static ClubApiServer server(String deviceId) throws IOException {
+        ClubApiServer server = ClubApiServer.start(Paths.get("stubs/server/clubs.json"));
+        AppSettings.Shared.MyAppApiURl = server.url();
+        AppSettings.Shared.MyAppDeviceID = deviceId;
+        return server;
+    }
+
+    /** Launches SplashScreen, answers its location prompt, and starts the MainActivity it opens. */
+    static MainActivity launch(boolean locationGranted) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (locationGranted) {
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        if (!locationGranted) {
+            splash.onRequestPermissionsResult(44, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
+                    new int[]{PackageManager.PERMISSION_DENIED});
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    static void idleUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("Timed out waiting on the main looper");
+    }
+
+    /** The showing dialog with this title, or null. */
+    static Dialog dialog(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView titleView = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+            if (titleView == null) {
+                titleView = dialog.findViewById(android.R.id.title);
+            }
+            if (dialog.isShowing() && titleView != null && title.contentEquals(titleView.getText())) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which cannot be had here (see README): no ad network is
+// reachable, so every ad request fails.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play's in-app updates, which need the Play Store on the device (see README): a
+// store that offers a newer version only after a test publishes one.
+package com.google.android.play.core.install;
+
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}
