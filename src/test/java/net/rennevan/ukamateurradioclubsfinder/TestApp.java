@@ -4,17 +4,22 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
@@ -38,23 +43,27 @@ final class TestApp {
         return server;
     }
 
-    /** Launches SplashScreen, answers its location prompt, and starts the MainActivity it opens. */
-    static MainActivity launch(boolean locationGranted) {
+    /**
+     * Launches SplashScreen, answers its location prompt if it asks, and starts the MainActivity that
+     * it opens.
+     */
+    static MainActivity launch(boolean grantLocation) {
         Application app = RuntimeEnvironment.getApplication();
-        if (locationGranted) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        }
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        if (!locationGranted) {
+        if (shadowOf(splash).getLastRequestedPermission() != null) {
+            shadowOf(app).getNextStartedActivity(); // the permission prompt
+            if (grantLocation) {
+                shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+            }
             splash.onRequestPermissionsResult(44, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                    new int[]{PackageManager.PERMISSION_DENIED});
+                    new int[]{grantLocation ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         }
         Intent next = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
     static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -66,6 +75,23 @@ final class TestApp {
             }
         }
         fail("Timed out waiting on the main looper");
+    }
+
+    /** The map's texts: its camera line first, then one button a marker. */
+    static List<TextView> mapTexts(Activity activity) {
+        List<TextView> texts = new ArrayList<>();
+        collect(activity.findViewById(R.id.map), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<TextView> texts) {
+        if (view instanceof TextView) {
+            texts.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The showing dialog with this title, or null. */
