@@ -41,7 +41,7 @@ public class AppStart {
         public void run() throws Exception {
             ClubApiServer server = TestApp.server("start-device");
             try {
-                MainActivity activity = TestApp.launch(true);
+                MainActivity activity = TestApp.launch(true).get();
                 MainViewModel viewModel = new ViewModelProvider(activity).get(MainViewModel.class);
                 // Login, the club list and the integrity token.
                 TestApp.idleUntil(() -> viewModel.getHamUKClubs().getValue() != null && server.lines.size() >= 3);

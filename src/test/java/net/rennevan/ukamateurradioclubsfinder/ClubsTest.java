@@ -33,7 +33,7 @@ public class ClubsTest {
     @Before
     public void launch() throws Exception {
         server = TestApp.server("device-clubs");
-        activity = TestApp.launch(true);
+        activity = TestApp.launch(true).get();
     }
 
     @After

@@ -41,7 +41,7 @@ public class LaunchTest {
 
     @Test
     public void splashAnsweredYesOpensMainActivityWithItsScreen() {
-        MainActivity activity = TestApp.launch(true);
+        MainActivity activity = TestApp.launch(true).get();
 
         assertEquals("Home", activity.getSupportActionBar().getTitle().toString());
         Menu menu = ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getMenu();

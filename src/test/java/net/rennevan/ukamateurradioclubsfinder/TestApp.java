@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -47,7 +49,7 @@ final class TestApp {
      * Launches SplashScreen, answers its location prompt if it asks, and starts the MainActivity that
      * it opens.
      */
-    static MainActivity launch(boolean grantLocation) {
+    static ActivityController<MainActivity> launch(boolean grantLocation) {
         Application app = RuntimeEnvironment.getApplication();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         if (shadowOf(splash).getLastRequestedPermission() != null) {
@@ -59,7 +61,7 @@ final class TestApp {
                     new int[]{grantLocation ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         }
         Intent next = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup();
     }
 
     static void idleUntil(BooleanSupplier condition) {
@@ -97,11 +99,9 @@ final class TestApp {
     /** The showing dialog with this title, or null. */
     static Dialog dialog(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            TextView titleView = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-            if (titleView == null) {
-                titleView = dialog.findViewById(android.R.id.title);
-            }
-            if (dialog.isShowing() && titleView != null && title.contentEquals(titleView.getText())) {
+            CharSequence shown = dialog instanceof AlertDialog ? shadowOf((AlertDialog) dialog).getTitle()
+                    : ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText();
+            if (dialog.isShowing() && title.contentEquals(shown)) {
                 return dialog;
             }
         }
