@@ -41,7 +41,6 @@ public class NotificationsFragment extends Fragment {
 
         binding.settingsSupportButton.setOnClickListener(view -> {
             Intent email = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + SUPPORT_EMAIL));
-            email.putExtra(Intent.EXTRA_SUBJECT, "UK Amateur Radio Clubs Finder");
             try {
                 startActivity(email);
             } catch (ActivityNotFoundException e) {
