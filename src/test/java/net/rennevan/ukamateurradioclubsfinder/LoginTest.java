@@ -60,8 +60,8 @@ public class LoginTest {
         server = TestApp.server(null);
         TestApp.launch(true);
 
-        TestApp.idleUntil(() -> TestApp.dialog("Error Message") != null);
-        assertTrue(server.lines.contains("POST /api/account/authenticate 401"));
+        TestApp.idleUntil(() -> TestApp.dialog("Error Message") != null
+                && server.lines.contains("POST /api/account/authenticate 401"));
     }
 
     @Test
@@ -94,8 +94,7 @@ public class LoginTest {
         Dialog message = TestApp.dialog("User Message");
 
         ((AlertDialog) message).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestApp.idleUntil(() -> !message.isShowing());
-        assertEquals("NONE", account.accountMessage);
+        TestApp.idleUntil(() -> !message.isShowing() && account.accountMessage.equals("NONE"));
 
         ShadowDialog.reset();
         TestApp.launch(true);
@@ -121,7 +120,7 @@ public class LoginTest {
     @Test
     public void integrityTokenReachesTheServerWithThePackageName() throws Exception {
         ClubApiServer.Account account = logIn("device-integrity");
-        TestApp.idleUntil(() -> account.integrityToken != null);
+        TestApp.idleUntil(() -> account.integrityPackageName != null);
 
         assertEquals("net.rennevan.ukamateurradioclubsfinder", account.integrityPackageName);
         String token = new String(Base64.decode(account.integrityToken, Base64.URL_SAFE), StandardCharsets.UTF_8);

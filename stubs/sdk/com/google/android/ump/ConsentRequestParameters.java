@@ -4,24 +4,21 @@ package com.google.android.ump;
 
 public class ConsentRequestParameters {
     final String adMobAppId;
-    final boolean tagForUnderAgeOfConsent;
 
     private ConsentRequestParameters(Builder builder) {
         adMobAppId = builder.adMobAppId;
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 
     public static class Builder {
         private String adMobAppId;
-        private boolean tagForUnderAgeOfConsent;
 
         public Builder setAdMobAppId(String adMobAppId) {
             this.adMobAppId = adMobAppId;
             return this;
         }
 
+        /** No form here differs for users under the age of consent. */
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 
