@@ -3,7 +3,6 @@ package net.rennevan.ukamateurradioclubsfinder;
 import android.app.Dialog;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -68,15 +67,9 @@ public class AppStart {
 
         /** Prints the text of every shown text view, buttons and labels included. */
         private static void print(View view) {
-            if (view.getVisibility() != View.VISIBLE) {
-                return;
-            }
-            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-                System.out.println(((TextView) view).getText());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    print(((ViewGroup) view).getChildAt(i));
+            for (TextView text : TestApp.shownTexts(view)) {
+                if (text.getText().length() > 0) {
+                    System.out.println(text.getText());
                 }
             }
         }

@@ -15,9 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
 import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -28,6 +25,8 @@ import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
 import net.rennevan.ukamateurradioclubsfinder.ui.SplashScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ClubApiServer;
@@ -81,12 +80,20 @@ final class TestApp {
 
     /** The map's texts: its camera line first, then one button a marker. */
     static List<TextView> mapTexts(Activity activity) {
+        return shownTexts(activity.findViewById(R.id.map));
+    }
+
+    /** Every shown text view under this view, buttons included, in layout order. */
+    static List<TextView> shownTexts(View view) {
         List<TextView> texts = new ArrayList<>();
-        collect(activity.findViewById(R.id.map), texts);
+        collect(view, texts);
         return texts;
     }
 
     private static void collect(View view, List<TextView> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
             texts.add((TextView) view);
         } else if (view instanceof ViewGroup) {
