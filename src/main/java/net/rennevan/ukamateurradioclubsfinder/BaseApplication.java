@@ -39,8 +39,10 @@ public class BaseApplication extends Application {
 
         AudienceNetworkAds.initialize(this);
 
-        // Runs on whichever thread throws an uncaught exception. It replaces any default handler
-        // set earlier and does not pass the exception on to it.
+        // Runs on whichever thread throws an uncaught exception. Once the report is answered or
+        // has failed, the exception passes on to the default handler set earlier, which ends the
+        // process.
+        final Thread.UncaughtExceptionHandler priorHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
@@ -49,6 +51,9 @@ public class BaseApplication extends Application {
                 //send report!
                 RetroFitApi apiInterface = new Retrofit.Builder()
                         .baseUrl(AppSettings.Shared.MyAppApiURl)
+                        // The answer is taken on the network thread: a crashed main thread runs no
+                        // looper.
+                        .callbackExecutor(Runnable::run)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build()
                         .create(RetroFitApi.class);
@@ -68,17 +73,19 @@ public class BaseApplication extends Application {
                         "UKHamClubFinder");
                 Log.i(TAG, "uncaughtException: " + reporter.toString());
                 // The token is sent with a "Bearer " prefix. enqueue returns at once, and the
-                // outcome is only logged, with no retry.
+                // outcome is only logged, with no retry, before the exception passes on.
                 apiInterface.PostErrorReport("Bearer " + AppSettings.Shared.TokenKey, reporter)
                         .enqueue(new Callback<GenericAPIReturn<GenericCompleted>>() {
                             @Override
                             public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call, Response<GenericAPIReturn<GenericCompleted>> response) {
                                 Log.i(TAG, "onResponse: " + response.code());
+                                if (priorHandler != null) { priorHandler.uncaughtException(paramThread, paramThrowable); }
                             }
 
                             @Override
                             public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call, Throwable t) {
                                 Log.i(TAG, "onFailure: " + t.getLocalizedMessage());
+                                if (priorHandler != null) { priorHandler.uncaughtException(paramThread, paramThrowable); }
                             }
                         });
             }

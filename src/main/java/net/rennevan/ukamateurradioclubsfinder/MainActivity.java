@@ -192,10 +192,10 @@ public class MainActivity extends AppCompatActivity {
         final ConsentInformation consentInformation = mainViewModel.consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, params,
                 () -> {
-                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, loadAndShowError -> {});
-                    // Consent form errors are ignored here. Ads load only if consent now permits
-                    // them.
-                    if (consentInformation.canRequestAds()) { LoadAppsAds(); } },
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, loadAndShowError -> {
+                        // Consent form errors are ignored here. Once the form is answered, or needs
+                        // no answer, ads load if consent now permits them.
+                        if (consentInformation.canRequestAds()) { LoadAppsAds(); } }); },
                 requestConsentError -> {});
 
         // canRequestAds reflects consent stored from an earlier session, so ads can start before
@@ -511,9 +511,11 @@ public class MainActivity extends AppCompatActivity {
         //Check that the ads can be displayed
         if (this.shared.getBoolean("displayAds", true)) {
         //Create the ads unit requests
+            // Each call replaces the AdView of the call before, which is destroyed.
+            if (this.googleAdView != null) { this.googleAdView.destroy(); }
+            this.adContainerView.removeAllViews();
             this.googleAdView = new com.google.android.gms.ads.AdView(this);
             this.googleAdView.setAdUnitId(getString(R.string.google_ad_mob_id));
-            // A new AdView is added to the container on every call.
             this.adContainerView.addView(this.googleAdView);
 
             //Get the Ads Request
@@ -556,6 +558,7 @@ public class MainActivity extends AppCompatActivity {
         //Check that the ads can be displayed
         if (shared.getBoolean("displayAds", true)) {
         //Create the ads unit requests
+            if (facebookAdView != null) { facebookAdView.destroy(); }
             adContainerFacebook.removeAllViews();
             facebookAdView = new AdView(this, "FACEBOOK_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adContainerFacebook.addView(facebookAdView);

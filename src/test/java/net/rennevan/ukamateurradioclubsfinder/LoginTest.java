@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
 
 import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
 
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -128,7 +130,11 @@ public class LoginTest {
     }
 
     @Test
-    public void crashAfterLoginIsReported() throws Exception {
+    public void crashAfterLoginIsReportedThenPassedOn() throws Exception {
+        // The app starts over the platform's handler, which ends the process.
+        AtomicReference<Throwable> passedOn = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> passedOn.set(throwable));
+        RuntimeEnvironment.getApplication().onCreate();
         ClubApiServer.Account account = logIn("device-crash");
 
         Thread crashing = new Thread(() -> {
@@ -136,7 +142,8 @@ public class LoginTest {
         });
         crashing.start();
         crashing.join();
-        TestApp.idleUntil(() -> !account.errorReports.isEmpty());
+        TestApp.idleUntil(() -> !account.errorReports.isEmpty() && passedOn.get() != null);
+        assertEquals("boom", passedOn.get().getMessage());
 
         JsonObject report = account.errorReports.get(0);
         assertEquals("boom", report.get("LocalMessage").getAsString());

@@ -110,6 +110,18 @@ public class MapTest {
     }
 
     @Test
+    public void clubWebsiteWithNoAppToOpenItKeepsTheAppRunning() throws Exception {
+        MainActivity activity = launchWithClubs(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        clickMarker(activity, "Severn Estuary Radio Club").findViewById(R.id.alertdialog_clubs_view_website_button).performClick();
+
+        TestApp.idleUntil(() -> server.lines.stream().anyMatch(line -> line.startsWith("POST /api/Links")));
+        long answered = System.currentTimeMillis() + 500; // the answer reaches the main looper
+        TestApp.idleUntil(() -> System.currentTimeMillis() > answered);
+    }
+
+    @Test
     public void markerFindsTheFirstClubOfItsNameIgnoringCaseAndTrailingSpaces() throws Exception {
         MainActivity activity = launchWithClubs(true);
         HamUKClubs first = club("Radio Club ", "First Street");

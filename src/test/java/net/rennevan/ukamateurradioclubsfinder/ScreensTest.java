@@ -91,14 +91,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void adsWaitForConsentThenFallBackToThePlaceholderBanner() {
+    public void adsLoadOnConsentOneBannerAResumeThenFallBackToThePlaceholder() {
         ViewGroup adMob = activity.findViewById(R.id.ad_view_container);
         ViewGroup facebook = activity.findViewById(R.id.banner_container_facebook);
         assertEquals(0, adMob.getChildCount());
 
         answerConsentForm(DialogInterface.BUTTON_POSITIVE);
-        controller.pause().resume();
         assertTrue(adMob.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
+        controller.pause().resume();
+        assertEquals(1, adMob.getChildCount());
         TestApp.idleUntil(() -> facebook.getChildCount() == 1);
         TextView banner = (TextView) ((ViewGroup) facebook.getChildAt(0)).getChildAt(0);
         assertEquals("Ad", banner.getText().toString());
@@ -110,12 +111,14 @@ public class ScreensTest {
         AppSettings.Shared.MyAppDeviceID = "device-no-ads";
         MainActivity second = TestApp.launch(true).get();
 
-        // The banners load from onCreate, before the login answer that turns them off.
+        // The banners load from onCreate, before the login answer that turns them off. Whether the
+        // fallback banner loaded before that answer or not, none is left.
         TestApp.idleUntil(() -> !AppSettings.Shared.sharedPreferences.getBoolean("displayAds", true));
         ViewGroup facebook = second.findViewById(R.id.banner_container_facebook);
         assertEquals(View.GONE, second.findViewById(R.id.ad_view_container).getVisibility());
         assertEquals(View.GONE, facebook.getVisibility());
-        assertEquals(1, facebook.getChildCount());
-        assertEquals(0, ((ViewGroup) facebook.getChildAt(0)).getChildCount());
+        for (int i = 0; i < facebook.getChildCount(); i++) {
+            assertEquals(0, ((ViewGroup) facebook.getChildAt(i)).getChildCount());
+        }
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -200,15 +201,20 @@ public class HomeFragment extends Fragment {
                                         public void onResponse(Call<GenericAPIReturn<LinkDetailsReturn>> call, Response<GenericAPIReturn<LinkDetailsReturn>> response) {
                                             if (response.isSuccessful() && response.body() != null && response.body().IsSuccessful && response.body().Payload != null) {
                                                 // Opens the returned URL in whichever app handles
-                                                // ACTION_VIEW.
+                                                // ACTION_VIEW. The answer may come when no app can
+                                                // open it, or once the fragment has been left.
                                                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().Payload.linkURL));
-                                                startActivity(i);
+                                                try {
+                                                    startActivity(i);
+                                                } catch (ActivityNotFoundException | IllegalStateException e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(Call<GenericAPIReturn<LinkDetailsReturn>> call, Throwable t) {
-
+                                            Toast.makeText(view.getContext(), "Unable to open the club website", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                                 }
