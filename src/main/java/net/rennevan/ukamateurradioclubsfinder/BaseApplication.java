@@ -34,7 +34,7 @@ public class BaseApplication extends Application {
                 Settings.Secure.ANDROID_ID);
 
         // Must be assigned before setupItems(), which reads and edits this instance.
-        AppSettings.Shared.sharedPreferences = getSharedPreferences("net.rennevan.ukamateurradioclubsfinder", MODE_PRIVATE);
+        AppSettings.Shared.sharedPreferences = getSharedPreferences(AppSettings.Shared.SharedPrefName, MODE_PRIVATE);
         setupItems();
 
         AudienceNetworkAds.initialize(this);
@@ -70,7 +70,7 @@ public class BaseApplication extends Application {
                         AppSettings.Shared.AccountId,
                         paramThrowable.getLocalizedMessage(),
                         AppSettings.Shared.MyAppVersionNumber,
-                        "UKHamClubFinder");
+                        AppSettings.Shared.MyAppName);
                 Log.i(TAG, "uncaughtException: " + reporter.toString());
                 // The token is sent with a "Bearer " prefix. enqueue returns at once, and the
                 // outcome is only logged, with no retry, before the exception passes on.

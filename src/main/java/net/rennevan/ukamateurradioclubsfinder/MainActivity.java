@@ -56,6 +56,7 @@ import net.rennevan.ukamateurradioclubsfinder.models.GenericAccountAndApplicatio
 import net.rennevan.ukamateurradioclubsfinder.models.GenericCompleted;
 import net.rennevan.ukamateurradioclubsfinder.models.IntegrityManagerTokenItem;
 import net.rennevan.ukamateurradioclubsfinder.support.AppSettings;
+import net.rennevan.ukamateurradioclubsfinder.support.AppSettingsEnum;
 import net.rennevan.ukamateurradioclubsfinder.support.GetLocalClubs;
 import net.rennevan.ukamateurradioclubsfinder.support.RetroFitApi;
 import net.rennevan.ukamateurradioclubsfinder.viewmodels.MainViewModel;
@@ -290,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
         //Check that we can create the ads the consent form has been acted upon
         if (UserMessagingPlatform.getConsentInformation(this).canRequestAds()) {
             //Check to see if ads are enabled for this device
-            if (this.shared.getBoolean("displayAds", true)) {
+            if (this.shared.getBoolean(AppSettingsEnum.displayAds.toString(), true)) {
                 //Generate the application ads
                 setupGoogleAdMobAds();
             } else {
@@ -313,8 +314,8 @@ public class MainActivity extends AppCompatActivity {
         DeviceCredentials deviceCredentials = new DeviceCredentials(
                 deviceId,
                 token,
-                "Android",
-                "UKHamClubFinder",
+                AppSettings.Shared.MyAppPlatform,
+                AppSettings.Shared.MyAppName,
                 AppSettings.Shared.MyAppVersionNumber,
                 userLanguage
         );
@@ -347,7 +348,7 @@ public class MainActivity extends AppCompatActivity {
                     // The server's ad flag is persisted so setupGoogleAdMobAds and
                     // setupFacebookAds honour it on later resumes. Until the first login they
                     // default to true.
-                    shared.edit().putBoolean("displayAds",Objects.requireNonNull(gapir).Payload.getDisplayAds()).apply();
+                    shared.edit().putBoolean(AppSettingsEnum.displayAds.toString(),Objects.requireNonNull(gapir).Payload.getDisplayAds()).apply();
 
 
                     if (Objects.requireNonNull(gapir).Payload.getDisplayAds()) {
@@ -509,7 +510,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupGoogleAdMobAds() {
         //Check that the ads can be displayed
-        if (this.shared.getBoolean("displayAds", true)) {
+        if (this.shared.getBoolean(AppSettingsEnum.displayAds.toString(), true)) {
         //Create the ads unit requests
             // Each call replaces the AdView of the call before, which is destroyed.
             if (this.googleAdView != null) { this.googleAdView.destroy(); }
@@ -532,7 +533,7 @@ public class MainActivity extends AppCompatActivity {
 
                     //When failed to load? Move to a different ad provider!
                     //Generate the application ads
-                    if (shared.getBoolean("displayAds", true)) {
+                    if (shared.getBoolean(AppSettingsEnum.displayAds.toString(), true)) {
                         setupFacebookAds();
                     }
                 }
@@ -556,7 +557,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void setupFacebookAds() {
         //Check that the ads can be displayed
-        if (shared.getBoolean("displayAds", true)) {
+        if (shared.getBoolean(AppSettingsEnum.displayAds.toString(), true)) {
         //Create the ads unit requests
             if (facebookAdView != null) { facebookAdView.destroy(); }
             adContainerFacebook.removeAllViews();
