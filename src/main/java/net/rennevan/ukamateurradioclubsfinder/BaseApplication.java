@@ -63,9 +63,8 @@ public class BaseApplication extends Application {
                 final StringWriter result = new StringWriter();
                 final PrintWriter printWriter = new PrintWriter(result);
                 paramThrowable.printStackTrace(printWriter);
-                String result2 = result.toString();
 
-                DeviceErrorReporting reporter = new DeviceErrorReporting(result2,
+                DeviceErrorReporting reporter = new DeviceErrorReporting(result.toString(),
                         AppSettings.Shared.ApplicationId,
                         AppSettings.Shared.AccountId,
                         paramThrowable.getLocalizedMessage(),

@@ -258,9 +258,9 @@ public class MainActivity extends AppCompatActivity {
                 .getAppUpdateInfo()
                 .addOnSuccessListener(
                         info -> {
-                            Boolean isUpdateAvailable = info.updateAvailability()
+                            boolean isUpdateAvailable = info.updateAvailability()
                                     == UpdateAvailability.UPDATE_AVAILABLE;
-                            Boolean isUpdateAllowed = info.isUpdateTypeAllowed(updateType);
+                            boolean isUpdateAllowed = info.isUpdateTypeAllowed(updateType);
                             // An update is started only when one is available and the immediate
                             // type is allowed for it.
                             if (isUpdateAvailable && isUpdateAllowed) {
@@ -331,13 +331,12 @@ public class MainActivity extends AppCompatActivity {
                     Log.i("Testing", "onResponse: " + Objects.requireNonNull(response.body()));
 
                     //Load the record set
-                    GenericAPIReturn<DeviceAuthenticated> gapir;
-                    gapir = response.body();
+                    GenericAPIReturn<DeviceAuthenticated> gapir = response.body();
 
                     //Save items to the shared settings - Used to authenticate the user
                     AppSettings.Shared.TokenKey = Objects.requireNonNull(gapir).Payload.getToken();
-                    AppSettings.Shared.ApplicationId = Objects.requireNonNull(gapir).Payload.getApplicationId();
-                    AppSettings.Shared.AccountId = Objects.requireNonNull(gapir).Payload.getAccountId();
+                    AppSettings.Shared.ApplicationId = gapir.Payload.getApplicationId();
+                    AppSettings.Shared.AccountId = gapir.Payload.getAccountId();
                     Log.i("Testing", "onResponse: " + gapir);
 
                     //Request an integrity token for this device
@@ -348,10 +347,10 @@ public class MainActivity extends AppCompatActivity {
                     // The server's ad flag is persisted so setupGoogleAdMobAds and
                     // setupFacebookAds honour it on later resumes. Until the first login they
                     // default to true.
-                    shared.edit().putBoolean(AppSettingsEnum.displayAds.toString(),Objects.requireNonNull(gapir).Payload.getDisplayAds()).apply();
+                    shared.edit().putBoolean(AppSettingsEnum.displayAds.toString(),gapir.Payload.getDisplayAds()).apply();
 
 
-                    if (Objects.requireNonNull(gapir).Payload.getDisplayAds()) {
+                    if (gapir.Payload.getDisplayAds()) {
                         if (adContainerView != null) {
                             adContainerView.setVisibility(View.VISIBLE);
                         }
@@ -373,10 +372,10 @@ public class MainActivity extends AppCompatActivity {
 
                     // "NONE", compared after trimming and ignoring case, means there is no
                     // message. Any other text is shown to the user.
-                    if(!Objects.requireNonNull(gapir).Payload.getAccountMessage().toUpperCase(Locale.ROOT).trim().equals("NONE")) {
+                    if(!gapir.Payload.getAccountMessage().toUpperCase(Locale.ROOT).trim().equals("NONE")) {
                         AlertDialog.Builder alertbox = new AlertDialog.Builder(MainActivity.this);
                         alertbox.setTitle("User Message");
-                        alertbox.setMessage(Objects.requireNonNull(gapir).Payload.getAccountMessage());
+                        alertbox.setMessage(gapir.Payload.getAccountMessage());
                         alertbox.setCancelable(true);
                         // Pressing Ok tells the server the message was read. The dialog closes
                         // only after that call succeeds or fails.
@@ -393,12 +392,11 @@ public class MainActivity extends AppCompatActivity {
                                                 dialog.dismiss();
                                             }
                                         }));
-                        final AlertDialog finalDialog = alertbox.create();
-                        finalDialog.show();
+                        alertbox.create().show();
                     }
 
                     //Check to see if the account is currently active
-                    if (!Objects.requireNonNull(gapir).Payload.getAccountActive() || !Objects.requireNonNull(gapir).Payload.getApplicationActive()) {
+                    if (!gapir.Payload.getAccountActive() || !gapir.Payload.getApplicationActive()) {
                         //Notify that the account is not active
                         AlertDialog.Builder alertbox = new AlertDialog.Builder(MainActivity.this);
                         alertbox.setTitle("Error Message");
@@ -406,8 +404,7 @@ public class MainActivity extends AppCompatActivity {
                         alertbox.setCancelable(true);
                         alertbox.setPositiveButton("Ok",
                                 (dialog, which) -> { finish(); System.exit(0); });
-                        final AlertDialog finalDialog = alertbox.create();
-                        finalDialog.show();
+                        alertbox.create().show();
                     }
                 } else {
                     // 401 and 503 show the same exit dialog. Other error codes are only logged,
@@ -420,8 +417,7 @@ public class MainActivity extends AppCompatActivity {
                         alertbox.setCancelable(true);
                         alertbox.setPositiveButton("Ok",
                                 (dialog, which) -> { finish(); System.exit(0); });
-                        final AlertDialog finalDialog = alertbox.create();
-                        finalDialog.show();
+                        alertbox.create().show();
                     } else if (response.code() == 503) {
                         //Error Message
                         AlertDialog.Builder alertbox = new AlertDialog.Builder(MainActivity.this);
@@ -430,8 +426,7 @@ public class MainActivity extends AppCompatActivity {
                         alertbox.setCancelable(true);
                         alertbox.setPositiveButton("Ok",
                                 (dialog, which) -> { finish(); System.exit(0); });
-                        final AlertDialog finalDialog = alertbox.create();
-                        finalDialog.show();
+                        alertbox.create().show();
                     } else {
                         Log.i("TestingFailed", "onResponse: " + response.code());
                     }
@@ -463,7 +458,6 @@ public class MainActivity extends AppCompatActivity {
         //
         //The returned Task<IntegrityTokenResponse> gives you the integrity token.
 
-        String nonce = "";
         String SALTCHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
         StringBuilder salt = new StringBuilder();
         SecureRandom rnd = new SecureRandom();
@@ -473,9 +467,8 @@ public class MainActivity extends AppCompatActivity {
             int index = rnd.nextInt(SALTCHARS.length());
             salt.append(SALTCHARS.charAt(index));
         }
-        nonce += salt.toString();
-        Task<IntegrityTokenResponse> integrityTokenResponse;
-        integrityTokenResponse = IntegrityManagerFactory.create(getApplicationContext()).requestIntegrityToken(IntegrityTokenRequest.builder()
+        String nonce = salt.toString();
+        Task<IntegrityTokenResponse> integrityTokenResponse = IntegrityManagerFactory.create(getApplicationContext()).requestIntegrityToken(IntegrityTokenRequest.builder()
                 .setNonce(nonce)
                 .build());
 

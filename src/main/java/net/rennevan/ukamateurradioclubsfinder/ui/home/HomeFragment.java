@@ -80,9 +80,8 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onChanged(List<HamUKClubs> hamUKClubs) {
                     for (HamUKClubs club : hamUKClubs) {
-                        // The coordinates pass through toString() and parseDouble. A value whose
-                        // text is not numeric throws NumberFormatException.
-                        LatLng clubLoc = new LatLng(Double.parseDouble(club.lat.toString()), Double.parseDouble(club.longl.toString()));
+                        // A club with no coordinates throws NullPointerException on unboxing.
+                        LatLng clubLoc = new LatLng(club.lat, club.longl);
                         gmap.addMarker(new MarkerOptions().position(clubLoc).title(club.name));
                     }
                 }
@@ -103,7 +102,7 @@ public class HomeFragment extends Fragment {
                     // Retrieve the data from the marker.
                     Log.i("WebsiteData", marker.toString());
                     Log.i("WebsiteData", marker.getTitle());
-                    Log.i("WebsiteData", marker.getId().toString());
+                    Log.i("WebsiteData", marker.getId());
 
                     // Markers carry only a title, so the club is found by name. The match ignores
                     // case and trailing spaces, and the first match wins. Two clubs with the same
@@ -114,7 +113,7 @@ public class HomeFragment extends Fragment {
                     HamUKClubs hamUKClubs = null;
 
                     for (HamUKClubs club : hamUKclubsList) {
-                        if (club.name.toUpperCase(Locale.ROOT).trim().equals(marker.getTitle().toString().toUpperCase(Locale.ROOT).trim())) {
+                        if (club.name.toUpperCase(Locale.ROOT).trim().equals(marker.getTitle().toUpperCase(Locale.ROOT).trim())) {
                             hamUKClubs = club;
                             break;
                         }
@@ -184,7 +183,6 @@ public class HomeFragment extends Fragment {
                     website.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            alert.cancel();
                             alert.cancel();
                             try {
 
