@@ -45,7 +45,7 @@ public class BaseApplication extends Application {
         final Thread.UncaughtExceptionHandler priorHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
-            public void uncaughtException(Thread paramThread, Throwable paramThrowable) {
+            public void uncaughtException(Thread thread, Throwable throwable) {
 
                 Log.i(TAG, "uncaughtException: Generic been called");
                 //send report!
@@ -62,12 +62,12 @@ public class BaseApplication extends Application {
                 // string for the report.
                 final StringWriter result = new StringWriter();
                 final PrintWriter printWriter = new PrintWriter(result);
-                paramThrowable.printStackTrace(printWriter);
+                throwable.printStackTrace(printWriter);
 
                 DeviceErrorReporting reporter = new DeviceErrorReporting(result.toString(),
                         AppSettings.Shared.ApplicationId,
                         AppSettings.Shared.AccountId,
-                        paramThrowable.getLocalizedMessage(),
+                        throwable.getLocalizedMessage(),
                         AppSettings.Shared.MyAppVersionNumber,
                         AppSettings.Shared.MyAppName);
                 Log.i(TAG, "uncaughtException: " + reporter.toString());
@@ -78,13 +78,13 @@ public class BaseApplication extends Application {
                             @Override
                             public void onResponse(Call<GenericAPIReturn<GenericCompleted>> call, Response<GenericAPIReturn<GenericCompleted>> response) {
                                 Log.i(TAG, "onResponse: " + response.code());
-                                if (priorHandler != null) { priorHandler.uncaughtException(paramThread, paramThrowable); }
+                                if (priorHandler != null) { priorHandler.uncaughtException(thread, throwable); }
                             }
 
                             @Override
                             public void onFailure(Call<GenericAPIReturn<GenericCompleted>> call, Throwable t) {
                                 Log.i(TAG, "onFailure: " + t.getLocalizedMessage());
-                                if (priorHandler != null) { priorHandler.uncaughtException(paramThread, paramThrowable); }
+                                if (priorHandler != null) { priorHandler.uncaughtException(thread, throwable); }
                             }
                         });
             }

@@ -331,13 +331,13 @@ public class MainActivity extends AppCompatActivity {
                     Log.i("Testing", "onResponse: " + Objects.requireNonNull(response.body()));
 
                     //Load the record set
-                    GenericAPIReturn<DeviceAuthenticated> gapir = response.body();
+                    GenericAPIReturn<DeviceAuthenticated> loginReturn = response.body();
 
                     //Save items to the shared settings - Used to authenticate the user
-                    AppSettings.Shared.TokenKey = Objects.requireNonNull(gapir).Payload.getToken();
-                    AppSettings.Shared.ApplicationId = gapir.Payload.getApplicationId();
-                    AppSettings.Shared.AccountId = gapir.Payload.getAccountId();
-                    Log.i("Testing", "onResponse: " + gapir);
+                    AppSettings.Shared.TokenKey = Objects.requireNonNull(loginReturn).Payload.getToken();
+                    AppSettings.Shared.ApplicationId = loginReturn.Payload.getApplicationId();
+                    AppSettings.Shared.AccountId = loginReturn.Payload.getAccountId();
+                    Log.i("Testing", "onResponse: " + loginReturn);
 
                     //Request an integrity token for this device
                     validToken();
@@ -347,10 +347,10 @@ public class MainActivity extends AppCompatActivity {
                     // The server's ad flag is persisted so setupGoogleAdMobAds and
                     // setupFacebookAds honour it on later resumes. Until the first login they
                     // default to true.
-                    shared.edit().putBoolean(AppSettingsEnum.displayAds.toString(),gapir.Payload.getDisplayAds()).apply();
+                    shared.edit().putBoolean(AppSettingsEnum.displayAds.toString(),loginReturn.Payload.getDisplayAds()).apply();
 
 
-                    if (gapir.Payload.getDisplayAds()) {
+                    if (loginReturn.Payload.getDisplayAds()) {
                         if (adContainerView != null) {
                             adContainerView.setVisibility(View.VISIBLE);
                         }
@@ -372,10 +372,10 @@ public class MainActivity extends AppCompatActivity {
 
                     // "NONE", compared after trimming and ignoring case, means there is no
                     // message. Any other text is shown to the user.
-                    if(!gapir.Payload.getAccountMessage().toUpperCase(Locale.ROOT).trim().equals("NONE")) {
+                    if(!loginReturn.Payload.getAccountMessage().toUpperCase(Locale.ROOT).trim().equals("NONE")) {
                         AlertDialog.Builder alertbox = new AlertDialog.Builder(MainActivity.this);
                         alertbox.setTitle("User Message");
-                        alertbox.setMessage(gapir.Payload.getAccountMessage());
+                        alertbox.setMessage(loginReturn.Payload.getAccountMessage());
                         alertbox.setCancelable(true);
                         // Pressing Ok tells the server the message was read. The dialog closes
                         // only after that call succeeds or fails.
@@ -396,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     //Check to see if the account is currently active
-                    if (!gapir.Payload.getAccountActive() || !gapir.Payload.getApplicationActive()) {
+                    if (!loginReturn.Payload.getAccountActive() || !loginReturn.Payload.getApplicationActive()) {
                         //Notify that the account is not active
                         AlertDialog.Builder alertbox = new AlertDialog.Builder(MainActivity.this);
                         alertbox.setTitle("Error Message");

@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class GetLocalClubs {
 
-    private static final String TAG = "GetQuestions";
+    private static final String TAG = "GetLocalClubs";
 
     public GetLocalClubs(MainViewModel viewModel) {
 
